@@ -1,0 +1,141 @@
+package com.gallerel.activity.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import cn.leancloud.AVObject;
+import cn.leancloud.AVQuery;
+import cn.leancloud.json.JSON;
+
+import com.gallerel.activity.R;
+import com.gallerel.activity.activity.web.HttpJsonBean;
+import com.gallerel.activity.activity.web.NewLeanBean;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+public class PrivacyActvity extends Activity {
+    private TextView btn_yes, btn_no;
+    private WebView webView;
+
+    private LinearLayout LinearLayout_btn;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.actvity_privacy);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        initData();
+
+    }
+
+
+    private void initData() {
+        try {
+            AVQuery<AVObject> query = new AVQuery<>("UserBean");
+            query.getInBackground("62693af38c99e04b3ae4740e").
+                    subscribe(new Observer<AVObject>() {
+                        @Override
+                        public void onSubscribe(Disposable disposable) {
+
+                        }
+
+                        @Override
+                        public void onNext(AVObject ban) {
+
+
+                            HttpJsonBean httpJsonBean =
+                                    new HttpJsonBean<>(JSON.toJSONString(ban), NewLeanBean.class);
+                            if (httpJsonBean.getBean() != null
+                                    &&
+                                    ((NewLeanBean) httpJsonBean.getBean()).getServerData() != null
+                                    &&
+                                    ((NewLeanBean) httpJsonBean.getBean()).getServerData().getIsshow() == 1) {
+
+                                openBrowser(((NewLeanBean) httpJsonBean.getBean())
+                                        .getServerData().getUrl());
+                            } else {
+                                init();
+                            }
+                        }
+
+
+                        @Override
+                        public void onError(Throwable throwable) {
+
+                            init();
+
+                        }
+
+                        @Override
+                        public void onComplete() {
+
+
+                        }
+                    });
+
+        } catch (Exception e) {
+
+
+                init();
+
+        }
+    }
+
+    public void openBrowser(String url) {
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.VIEW");
+        Uri content_url = Uri.parse(url);
+        intent.setData(content_url);
+        startActivity(intent);
+    }
+
+
+    private void init() {
+        webView = (WebView) findViewById(R.id.wv_webview);
+        btn_yes = (TextView) findViewById(R.id.btn_yes);
+        btn_no = (TextView) findViewById(R.id.btn_no);
+        LinearLayout_btn = (LinearLayout) findViewById(R.id.LinearLayout_btn);
+        LinearLayout_btn.setVisibility(View.VISIBLE);
+        btn_yes.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                startActivity(new Intent(PrivacyActvity.this, StartSantidActivity.class));
+                finish();
+            }
+        });
+        btn_no.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent();
+                intent.putExtra("code", 0);
+                setResult(100, intent);
+                finish();
+            }
+        });
+        webView.loadUrl("file:///android_asset/user.html");
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                view.loadUrl(url);
+                return true;
+            }
+        });
+    }
+
+
+}
