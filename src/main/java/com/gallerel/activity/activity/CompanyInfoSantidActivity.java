@@ -19,6 +19,7 @@ import com.gallerel.activity.model.BranchListBeanNew;
 import com.gallerel.activity.model.CitybenNew;
 import com.gallerel.activity.model.CompanyInfoBeanNew;
 import com.gallerel.activity.tools.HighRecountNew;
+import com.gallerel.network.HuiSouCation;
 import com.gallerel.network.data.net.StartCallback;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -127,7 +128,7 @@ public class CompanyInfoSantidActivity extends BaseTradePickerActivityNew<Compan
         }
 
         // The region list is fetched on every open, in both modes, to feed the address picker.
-        OkGo.<CitybenNew>get("https://www.freight-app.example/api/regions")
+        OkGo.<CitybenNew>get(HuiSouCation.apiUrl() + "regions")
                 .tag(this)
                 .execute(new StartCallback<CitybenNew>(CitybenNew.class,CompanyInfoSantidActivity.this,"网络请求中",true) {
                     @Override

@@ -16,6 +16,7 @@ import com.gallerel.activity.model.CitybenNew;
 import com.gallerel.activity.model.MemberInformationBeanNew;
 import com.gallerel.activity.tools.Imag_PromptNew;
 import com.gallerel.activity.tools.RoundImageViewNew;
+import com.gallerel.network.HuiSouCation;
 import com.gallerel.network.SharedUtil;
 import com.gallerel.network.data.net.StartCallback;
 import com.lzy.okgo.OkGo;
@@ -69,7 +70,7 @@ public class ModificationAddressSantidActivity extends BaseTradePickerActivityNe
         // The picker is set up before the region list is fetched. setDataCity fills it when the
         // reply arrives, and tag(this) ties the request to this activity.
         initOptionPicker3();
-        String regionscityurl = "https://api.example/api/regions";
+        String regionscityurl = HuiSouCation.apiUrl() + "regions";
         OkGo.<CitybenNew>get(regionscityurl).tag(this).execute(new StartCallback<CitybenNew>(CitybenNew.class,this,"网络请求中",true) {
             @Override
             public void onSuccess(Response<CitybenNew> response) {

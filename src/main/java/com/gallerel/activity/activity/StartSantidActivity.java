@@ -14,6 +14,7 @@ import com.gallerel.activity.activity.web.NewWebActivity;
 import com.gallerel.activity.base.NewAppActivity;
 import com.gallerel.activity.dlg.NewPrivacyDlg;
 import com.gallerel.activity.model.HomePagerBeanNew;
+import com.gallerel.network.HuiSouCation;
 import com.gallerel.network.SharedUtil;
 import com.gallerel.network.data.net.StartCallback;
 import com.iflytek.cloud.SpeechUtility;
@@ -98,7 +99,7 @@ public class StartSantidActivity extends NewAppActivity {
         // The header value is the stored token type followed directly by the token, with nothing
         // inserted between them. When both are empty, the header is empty.
         headers.put("Authorization", SharedUtil.getString("bearer", "") + SharedUtil.getString("access_token", ""));
-        PutRequest<HomePagerBeanNew> put = OkGo.<HomePagerBeanNew>put("https://www.freight.example/api/authorizations/current").tag(this);
+        PutRequest<HomePagerBeanNew> put = OkGo.<HomePagerBeanNew>put(HuiSouCation.apiUrl() + "authorizations/current").tag(this);
         put.headers(headers);
         put.execute(new StartCallback<HomePagerBeanNew>(HomePagerBeanNew.class, this, "", false) {
             @Override

@@ -1,0 +1,7 @@
+package com.gallerel.network.data;
+
+public interface ReFresh {
+    void onRefresh();
+
+    void onLoadMore();
+}
