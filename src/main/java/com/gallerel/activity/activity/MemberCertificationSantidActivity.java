@@ -14,7 +14,6 @@ import butterknife.OnClick;
 import com.gallerel.activity.R;
 import com.gallerel.activity.app.PerCallBack;
 import com.gallerel.activity.base.NewAppActivity;
-import com.gallerel.activity.eventmodel.MemberCertificationEventNew;
 import com.gallerel.activity.model.MemberInformationBeanNew;
 import com.gallerel.activity.tools.Imag_PromptNew;
 import com.luck.picture.lib.PictureSelector;
@@ -27,7 +26,6 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * 申请认证: a personal form (auth_type 100) or an enterprise form, either an enterprise (101) or a
@@ -216,7 +214,6 @@ public class MemberCertificationSantidActivity extends NewAppActivity<MemberInfo
         if (diffType == 0) {
             imageIds.put(slot, "" + mibn.getId());
         } else {
-            EventBus.getDefault().post(new MemberCertificationEventNew(true));
             finish();
         }
     }

@@ -103,8 +103,8 @@ public class MembershipAauthenticationSantidActivity extends NewAppActivity<Memb
             mTvCompanyName.setText(mabn.getName().toString());
             mTvShortName.setText(mabn.getCard_number().toString());
             Imag_PromptNew.getImagPrompt().glideIv(this, mabn.getCard_front(), mImgCardReverse);
-            Imag_PromptNew.getImagPrompt().glideIv(this, mabn.getCard_reverse(), mImgCardFront);
-            Imag_PromptNew.getImagPrompt().glideIv(this, mabn.getCard_hand_hold(), mImgCardHandHold);
+            Imag_PromptNew.getImagPrompt().glideIv(this, mabn.getCard_hand_hold(), mImgCardFront);
+            Imag_PromptNew.getImagPrompt().glideIv(this, mabn.getCard_reverse(), mImgCardHandHold);
         }
 
     }
