@@ -13,8 +13,10 @@ import android.widget.Toast;
 import com.gallerel.server.StandInServer;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -48,8 +50,19 @@ public abstract class AppTest {
         return server.state();
     }
 
+    private static final List<Activity> opened = new ArrayList<>();
+
     protected static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        T a = Robolectric.buildActivity(type, intent).setup().get();
+        opened.add(a);
+        return a;
+    }
+
+    /** Screens left open would hear the next test's events. */
+    @After
+    public void unregister() {
+        for (Activity a : opened) if (EventBus.getDefault().isRegistered(a)) EventBus.getDefault().unregister(a);
+        opened.clear();
     }
 
     /** Opens the screen that the given activity started last. */
