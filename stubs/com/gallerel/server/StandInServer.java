@@ -283,7 +283,9 @@ public final class StandInServer {
     private JsonObject user() { JsonObject u = obj("user").deepCopy(); u.remove("password"); return u; }
     private JsonObject obj(String k) { if (!st.has(k)) st.add(k, new JsonObject()); return st.getAsJsonObject(k); }
     private JsonArray arr(String k) { if (!st.has(k)) st.add(k, new JsonArray()); return st.getAsJsonArray(k); }
+    /** The path of an uploaded image id, or the path itself when it names a file that is stored here; else refused. */
     private JsonElement path(JsonElement id) {
+        if (id.getAsString().startsWith(base + "/files/") && files.containsKey(id.getAsString().substring(base.length() + 7))) return id;
         JsonObject i = obj("images").getAsJsonObject(id.getAsString());
         if (i == null) throw new IllegalArgumentException("图片不存在: " + id.getAsString());
         return i.get("path");

@@ -167,25 +167,49 @@ public class CertificationTest extends AppTest {
         waitFor(() -> "尚未认证".equals(toast()));
     }
 
+    /** The company photos as the main screen's 公司相册 row opens them, once the company is shown. */
+    private static CompanyPhotosSantidActivity photos(MainSantidActivity m) {
+        click(m, R.id.Txt_company_photos);
+        CompanyPhotosSantidActivity p = follow(m);
+        waitFor(() -> text(p, R.id.Edt_companycode).length() > 0);
+        return p;
+    }
+
+    /** The pictures that a group's list shows. */
+    private static List<Object> shownIn(Activity a, int list) throws Exception {
+        RecyclerView rv = a.findViewById(list);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, 1920);
+        List<Object> out = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) out.add(shown(rv.getChildAt(i).findViewById(R.id.Img_photo)));
+        return out;
+    }
+
     @Test
     public void companyPhotos() throws Exception {
-        CompanyPhotosSantidActivity p = open(CompanyPhotosSantidActivity.class, new Intent());
-        assertEquals(pick(p, R.id.img_addLog), shown(p.findViewById(R.id.img_addLog)));
-        click(p, R.id.Txt_add_information);
-        assertEquals(View.VISIBLE, p.findViewById(R.id.Ll_exterior).getVisibility());
-        for (int[] g : new int[][]{{R.id.Ll_exterior, R.id.Rv_exterior}, {R.id.Ll_interior, R.id.Rv_interior}}) {
-            String file = pick(p, g[0]);
-            RecyclerView rv = p.findViewById(g[1]);
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            rv.layout(0, 0, 1080, 1920);
-            assertEquals(1, rv.getChildCount());
-            assertEquals(file, shown(rv.getChildAt(0).findViewById(R.id.Img_photo)));
-        }
-        type(p, R.id.Edt_companycode, "91110101MA01ZZZZ9Y");
+        MainSantidActivity m = open(MainSantidActivity.class, new Intent());
+        JsonObject seed = state().getAsJsonObject("company").deepCopy();
+        String sample = server.url() + "/files/sample.png";
+        CompanyPhotosSantidActivity p = photos(m);
+        assertEquals(List.of("91110101MA01ABCD2X", sample), List.of(text(p, R.id.Edt_companycode), shown(p.findViewById(R.id.img_addLog))));
+        assertEquals(View.VISIBLE, p.findViewById(R.id.Ll_warehouse).getVisibility());
+        assertEquals(List.of(List.of(sample), List.of(), List.of(sample), List.of()), List.of(shownIn(p, R.id.Rv_exterior),
+                shownIn(p, R.id.Rv_interior), shownIn(p, R.id.Rv_warehouse), shownIn(p, R.id.Rv_vehicle)));
         click(p, R.id.Txt_submit);
         waitFor(p::isFinishing);
+        assertEquals(seed, state().getAsJsonObject("company"));
+
+        CompanyPhotosSantidActivity q = photos(m);
+        assertEquals(pick(q, R.id.img_addLog), shown(q.findViewById(R.id.img_addLog)));
+        click(q, R.id.Txt_add_information);
+        assertEquals(List.of(sample, pick(q, R.id.Ll_warehouse)), shownIn(q, R.id.Rv_warehouse));
+        pick(q, R.id.Ll_vehicle);
+        type(q, R.id.Edt_companycode, "91110101MA01ZZZZ9Y");
+        click(q, R.id.Txt_submit);
+        waitFor(q::isFinishing);
         JsonObject co = state().getAsJsonObject("company");
-        assertEquals(List.of("91110101MA01ZZZZ9Y", url(0), "[\"" + url(1) + "\"]", "[\"" + url(2) + "\"]"),
-                List.of(get(co, "code"), get(co, "logo"), co.get("exterior").toString(), co.get("interior").toString()));
+        assertEquals(List.of("91110101MA01ZZZZ9Y", url(0), "[\"" + sample + "\"]", "[]", "[\"" + sample + "\",\"" + url(1) + "\"]", "[\"" + url(2) + "\"]"),
+                List.of(get(co, "code"), get(co, "logo"), co.get("exterior").toString(), co.get("interior").toString(),
+                        co.get("warehouse").toString(), co.get("vehicle").toString()));
     }
 }

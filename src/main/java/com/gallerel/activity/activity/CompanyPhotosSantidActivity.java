@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.gallerel.activity.R;
 import com.gallerel.activity.app.PerCallBack;
 import com.gallerel.activity.base.NewAppActivity;
-import com.gallerel.activity.model.MemberInformationBeanNew;
+import com.gallerel.activity.model.CompanyPhotosBeanNew;
 import com.gallerel.activity.tools.Imag_PromptNew;
 import com.gallerel.network.adapter.CommonAdapter;
 import com.gallerel.network.adapter.RyItem;
@@ -34,10 +34,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 公司相册: logo, code and four photo groups. A tap on a group's panel adds a picture to it; each
- * picture is uploaded at once and its image id is sent with the others on submit.
+ * 公司相册: logo, code and four photo groups, loaded from the company on open. A tap on a group's
+ * panel adds a picture to it; each picture is uploaded at once, and on submit each group sends the
+ * paths of its stored photos with the image ids of the new ones.
  */
-public class CompanyPhotosSantidActivity extends NewAppActivity<MemberInformationBeanNew, Nullable> implements RyItem.BindAdapter<String> {
+public class CompanyPhotosSantidActivity extends NewAppActivity<CompanyPhotosBeanNew, Nullable> implements RyItem.BindAdapter<String> {
     private static final String[] GROUPS = {"exterior", "interior", "warehouse", "vehicle"};
     @BindView(R.id.Rv_exterior)
     RecyclerView mRvExterior;
@@ -61,7 +62,7 @@ public class CompanyPhotosSantidActivity extends NewAppActivity<MemberInformatio
     ImageView mImgAddLog;
 
     private LinearLayout[] panels;
-    //每组图片的地址 (列表显示) 与上传得到的 id
+    //每组图片的地址 (列表显示) 与提交的值: 已存的为地址, 新上传的为 id
     private final List<ArrayList<String>> paths = new ArrayList<>();
     private final List<List<Object>> ids = new ArrayList<>();
     private final List<CommonAdapter<String>> adapters = new ArrayList<>();
@@ -90,6 +91,9 @@ public class CompanyPhotosSantidActivity extends NewAppActivity<MemberInformatio
             adapters.add(ryItem.boundControl(null, null, 1, paths.get(i), lists[i], this, false, R.layout.item_companyphoto, 1, 1));
             panels[i].setOnClickListener(v -> pick(group));
         }
+        diffType = 2;
+        Url = "company";
+        presenter.request();
     }
 
     @OnClick({R.id.img_addLog, R.id.Txt_add_information, R.id.Txt_submit})
@@ -161,19 +165,34 @@ public class CompanyPhotosSantidActivity extends NewAppActivity<MemberInformatio
 
     @Override
     public String reType() {
-        return "jsonpatch";
+        return diffType == 2 ? "get" : "jsonpatch";
     }
 
     @Override
     public Class classType() {
-        return MemberInformationBeanNew.class;
+        return CompanyPhotosBeanNew.class;
     }
 
     @Override
-    public void success(MemberInformationBeanNew mibn) {
+    public void success(CompanyPhotosBeanNew mibn) {
         super.success(mibn);
         if (diffType == 1) {
             finish();
+        } else if (diffType == 2) {
+            mEdtCompanycode.setText(mibn.getCode());
+            logo = mibn.getLogo();
+            if (logo != null) {
+                Imag_PromptNew.getImagPrompt().glideIv(this, mibn.getLogo(), mImgAddLog);
+            }
+            for (int i = 0; i < GROUPS.length; i++) {
+                List<String> stored = mibn.getGroups().get(i);
+                paths.get(i).addAll(stored);
+                ids.get(i).addAll(stored);
+                adapters.get(i).notifyDataSetChanged();
+                if (!stored.isEmpty()) {
+                    panels[i].setVisibility(View.VISIBLE);
+                }
+            }
         } else if (slot < 0) {
             logo = mibn.getId();
             Imag_PromptNew.getImagPrompt().glideIv(this, picturePath, mImgAddLog);
@@ -185,7 +204,7 @@ public class CompanyPhotosSantidActivity extends NewAppActivity<MemberInformatio
     }
 
     @Override
-    public void fail(MemberInformationBeanNew mibn) {
+    public void fail(CompanyPhotosBeanNew mibn) {
         super.fail(mibn);
         Toast.makeText(this, mibn.getMessage(), Toast.LENGTH_SHORT).show();
     }
