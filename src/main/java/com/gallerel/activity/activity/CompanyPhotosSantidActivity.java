@@ -184,8 +184,9 @@ public class CompanyPhotosSantidActivity extends NewAppActivity<CompanyPhotosBea
             if (logo != null) {
                 Imag_PromptNew.getImagPrompt().glideIv(this, mibn.getLogo(), mImgAddLog);
             }
+            List<List<String>> groups = mibn.getGroups();
             for (int i = 0; i < GROUPS.length; i++) {
-                List<String> stored = mibn.getGroups().get(i);
+                List<String> stored = groups.get(i);
                 paths.get(i).addAll(stored);
                 ids.get(i).addAll(stored);
                 adapters.get(i).notifyDataSetChanged();
