@@ -71,25 +71,25 @@ public class BaseScreenTest extends AppTest {
     }
 
     @Test
-    public void permissionHelpersCallYes() {
+    public void permissionHelpersAnswerTheGrant() {
         MyProposalSantidActivity a = open(MyProposalSantidActivity.class, new Intent());
         List<BiConsumer<MyProposalSantidActivity, PerCallBack>> helpers = Arrays.asList(
                 MyProposalSantidActivity::toinitPerPHONE, MyProposalSantidActivity::toinitPerCamera, MyProposalSantidActivity::toinitPerLction);
-        int[] yes = {0};
+        int[] yes = {0}, no = {0};
         PerCallBack cb = new PerCallBack() {
             @Override public void yes() { yes[0]++; }
-            @Override public void no() { throw new AssertionError("no"); }
+            @Override public void no() { no[0]++; }
         };
         for (BiConsumer<MyProposalSantidActivity, PerCallBack> h : helpers) h.accept(a, cb);
-        assertEquals(3, yes[0]);
+        assertEquals(Arrays.asList(0, 3), Arrays.asList(yes[0], no[0]));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_PHONE_STATE",
                 "android.permission.CALL_PHONE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.CAMERA", "android.permission.ACCESS_COARSE_LOCATION");
         for (BiConsumer<MyProposalSantidActivity, PerCallBack> h : helpers) h.accept(a, cb);
         idle();
-        assertEquals(3, yes[0]);
+        assertEquals(0, yes[0]);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(6, yes[0]);
+        assertEquals(Arrays.asList(3, 3), Arrays.asList(yes[0], no[0]));
     }
 
     /** Sends the screen's form (finishing the screen first when asked) and waits until the reply is handled. */

@@ -2,6 +2,7 @@ package com.gallerel.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import com.gallerel.network.SharedUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Method;
 
@@ -69,12 +72,17 @@ public class LaunchTest extends AppTest {
     }
 
     @Test
-    public void privacySwitchOnOpensTheBrowser() {
+    public void privacySwitchOnOpensTheBrowserOnce() throws Exception {
         remoteSwitch().addProperty("isshow", 1);
-        PrivacyActvity p = privacy();
-        Intent next = shadowOf(p).getNextStartedActivity();
+        ActivityController<PrivacyActvity> c = Robolectric.buildActivity(PrivacyActvity.class).setup();
+        waitFor(() -> shadowOf(c.get()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(c.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals(remoteSwitch().get("url").getAsString(), next.getDataString());
+        c.pause().stop().restart().start().resume(); // back from the browser
+        Thread.sleep(1000);
+        idle();
+        assertNull(shadowOf(c.get()).getNextStartedActivity());
     }
 
     @Test
@@ -82,6 +90,15 @@ public class LaunchTest extends AppTest {
         state().getAsJsonObject("leancloud").remove("UserBean");
         PrivacyActvity p = privacy();
         assertEquals(View.VISIBLE, p.findViewById(R.id.LinearLayout_btn).getVisibility());
+    }
+
+    @Test
+    public void startSavesTheTokenAfterItCloses() {
+        synchronized (state()) { // no reply before the screen is gone
+            Robolectric.buildActivity(StartSantidActivity.class).setup().destroy(); // it finishes at once
+        }
+        waitFor(() -> state().has("auth") && !SharedUtil.getString("access_token", "").isEmpty());
+        assertEquals(state().getAsJsonObject("auth").get("access_token").getAsString(), SharedUtil.getString("access_token", ""));
     }
 
     @Test

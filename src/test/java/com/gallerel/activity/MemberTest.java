@@ -3,6 +3,7 @@ package com.gallerel.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +38,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -92,6 +94,13 @@ public class MemberTest extends AppTest {
         MemberInformationSantidActivity m = member();
         click(m, R.id.Img_head);
         assertEquals(Manifest.permission.CAMERA, shadowOf(m).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(m.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (ShadowActivity.IntentForResult i; (i = shadowOf(m).getNextStartedActivityForResult()) != null; ) {
+            assertNotEquals(PictureConfig.CHOOSE_REQUEST, i.requestCode); // not granted: no picker
+        }
+        shadowOf(m.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(m, R.id.Img_head);
+        shadowOf(m.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ShadowActivity.IntentForResult started = shadowOf(m).getNextStartedActivityForResult();
         assertEquals(PictureConfig.CHOOSE_REQUEST, started.requestCode);
         PictureSelectionConfig config = PictureSelectionConfig.getInstance();

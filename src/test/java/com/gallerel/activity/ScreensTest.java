@@ -79,6 +79,10 @@ public class ScreensTest extends AppTest {
         drag(refresh, 100, 400);
         waitFor(() -> texts(rv).size() > 4);
         assertEquals(Arrays.asList("顺达物流", "2024-03-01 09:30:00", "南北快运", "2024-03-05 14:12:00", "东方速递", "2024-03-07 08:00:00"), texts(rv));
+        state().addProperty("collections", "x"); // the next refresh fails: no rows may stay that the list no longer holds
+        drag(refresh, 100, 400);
+        waitFor(() -> String.valueOf(toast()).startsWith("请求无法处理"));
+        assertEquals(0, rv.getChildCount());
     }
 
     @Test

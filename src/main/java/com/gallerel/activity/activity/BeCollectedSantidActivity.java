@@ -61,8 +61,9 @@ private void setbeCollections()
     @Override
     public void onRefresh() {
         // success() appends with addAll, so the list is cleared first. Without this, every refresh
-        // would repeat the old rows.
+        // would repeat the old rows. The adapter hears of it at once, so no stale rows stay shown.
         BeCollectedArrayList.clear();
+        commonAdapter_list.notifyDataSetChanged();
         setbeCollections();
         // The refresh indicator closes as soon as the request is issued. success() does not touch
         // it.

@@ -33,12 +33,12 @@ public class PrivacyActvity extends Activity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.actvity_privacy);
+        initData();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        initData();
 
     }
 

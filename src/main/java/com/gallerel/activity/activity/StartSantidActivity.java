@@ -99,7 +99,9 @@ public class StartSantidActivity extends NewAppActivity {
         // The header value is the stored token type followed directly by the token, with nothing
         // inserted between them. When both are empty, the header is empty.
         headers.put("Authorization", SharedUtil.getString("bearer", "") + SharedUtil.getString("access_token", ""));
-        PutRequest<HomePagerBeanNew> put = OkGo.<HomePagerBeanNew>put(HuiSouCation.apiUrl() + "authorizations/current").tag(this);
+        // Tagged with the application, not this screen: the screen finishes at once, and its
+        // onDestroy would cancel the refresh.
+        PutRequest<HomePagerBeanNew> put = OkGo.<HomePagerBeanNew>put(HuiSouCation.apiUrl() + "authorizations/current").tag(getApplicationContext());
         put.headers(headers);
         put.execute(new StartCallback<HomePagerBeanNew>(HomePagerBeanNew.class, this, "", false) {
             @Override

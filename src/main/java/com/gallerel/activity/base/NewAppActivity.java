@@ -330,7 +330,7 @@ abstract public class NewAppActivity<T, Y> extends BaseActivity implements Reque
 
                     } else {
                         // Oups permission denied
-                        mPerCallBack.yes();
+                        mPerCallBack.no();
                     }
                 });
     }
@@ -366,7 +366,7 @@ abstract public class NewAppActivity<T, Y> extends BaseActivity implements Reque
 
                     } else {
                         // Oups permission denied
-                        mPerCallBack.yes();
+                        mPerCallBack.no();
                     }
                 });
     }
@@ -402,7 +402,7 @@ abstract public class NewAppActivity<T, Y> extends BaseActivity implements Reque
 
                     } else {
                         // Oups permission denied
-                        mPerCallBack.yes();
+                        mPerCallBack.no();
                     }
                 });
     }
