@@ -23,8 +23,8 @@ public class BranchDetailsSantidActivity_ViewBinding implements Unbinder {
     /**
      * The click views are kept so unbind can detach their listeners.
      */
-    private View view7f0800d4;
-    private View view7f0800d0;
+    private View rlCompileView;
+    private View rlClearView;
 
     @UiThread
     public BranchDetailsSantidActivity_ViewBinding(BranchDetailsSantidActivity target) {
@@ -45,7 +45,7 @@ public class BranchDetailsSantidActivity_ViewBinding implements Unbinder {
         target.mTxtTelephtwo = Utils.findRequiredViewAsType(source, R.id.Txt_telephtwo, "field 'mTxtTelephtwo'", TextView.class);
         target.mRlTelephonetwo = Utils.findRequiredViewAsType(source, R.id.Rl_telephonetwo, "field 'mRlTelephonetwo'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.Rl_compile, "method 'onViewClicked'");
-        view7f0800d4 = view;
+        rlCompileView = view;
         // DebouncingOnClickListener drops taps that follow a handled one too quickly. A double tap
         // will not send two deletes or open two edit screens.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class BranchDetailsSantidActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.Rl_clear, "method 'onViewClicked'");
-        view7f0800d0 = view;
+        rlClearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -82,9 +82,9 @@ public class BranchDetailsSantidActivity_ViewBinding implements Unbinder {
 
         // Removes the listeners, which hold the activity through target, before dropping the
         // views.
-        view7f0800d4.setOnClickListener(null);
-        view7f0800d4 = null;
-        view7f0800d0.setOnClickListener(null);
-        view7f0800d0 = null;
+        rlCompileView.setOnClickListener(null);
+        rlCompileView = null;
+        rlClearView.setOnClickListener(null);
+        rlClearView = null;
     }
 }

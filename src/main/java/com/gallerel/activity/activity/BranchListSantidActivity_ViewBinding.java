@@ -19,7 +19,7 @@ import com.gallerel.activity.R;
 public class BranchListSantidActivity_ViewBinding implements Unbinder {
     private BranchListSantidActivity target;
 
-    private View view7f08011b;
+    private View txtIncreaseShuttleView;
 
     @UiThread
     public BranchListSantidActivity_ViewBinding(BranchListSantidActivity target) {
@@ -36,7 +36,7 @@ public class BranchListSantidActivity_ViewBinding implements Unbinder {
         // a TextView.
         view = Utils.findRequiredView(source, R.id.Txt_increase_shuttle, "field 'mTxtIncreaseShuttle' and method 'onViewClicked'");
         target.mTxtIncreaseShuttle = Utils.castView(view, R.id.Txt_increase_shuttle, "field 'mTxtIncreaseShuttle'", TextView.class);
-        view7f08011b = view;
+        txtIncreaseShuttleView = view;
         // Rapid repeat taps are dropped, so one tap opens one add screen.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class BranchListSantidActivity_ViewBinding implements Unbinder {
         target.mTxtIncreaseShuttle = null;
 
         // Detaches the listener, which holds the activity through target.
-        view7f08011b.setOnClickListener(null);
-        view7f08011b = null;
+        txtIncreaseShuttleView.setOnClickListener(null);
+        txtIncreaseShuttleView = null;
     }
 }

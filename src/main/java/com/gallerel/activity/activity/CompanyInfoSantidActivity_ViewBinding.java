@@ -20,9 +20,9 @@ import com.gallerel.activity.R;
 public class CompanyInfoSantidActivity_ViewBinding implements Unbinder {
   private CompanyInfoSantidActivity target;
 
-  private View view2131230927;
+  private View rlChooseAddressView;
 
-  private View view2131231037;
+  private View txtSubmitView;
 
   @UiThread
   public CompanyInfoSantidActivity_ViewBinding(CompanyInfoSantidActivity target) {
@@ -47,7 +47,7 @@ public class CompanyInfoSantidActivity_ViewBinding implements Unbinder {
     target.mEdtPhonename = Utils.findRequiredViewAsType(source, R.id.Edt_phonename, "field 'mEdtPhonename'", EditText.class);
     view = Utils.findRequiredView(source, R.id.Rl_choose_address, "method 'onViewClicked'");
     // The clicked views are kept so unbind can detach their listeners.
-    view2131230927 = view;
+    rlChooseAddressView = view;
     // The debouncing listener drops rapid repeat taps, which helps against double submits.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class CompanyInfoSantidActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.Txt_submit, "method 'onViewClicked'");
-    view2131231037 = view;
+    txtSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,9 +82,9 @@ public class CompanyInfoSantidActivity_ViewBinding implements Unbinder {
     target.mEdtPhonename = null;
 
     // Listeners are cleared so the views no longer hold the activity after unbinding.
-    view2131230927.setOnClickListener(null);
-    view2131230927 = null;
-    view2131231037.setOnClickListener(null);
-    view2131231037 = null;
+    rlChooseAddressView.setOnClickListener(null);
+    rlChooseAddressView = null;
+    txtSubmitView.setOnClickListener(null);
+    txtSubmitView = null;
   }
 }

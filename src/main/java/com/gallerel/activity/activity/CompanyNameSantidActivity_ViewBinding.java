@@ -20,7 +20,7 @@ import com.gallerel.activity.tools.RoundImageViewNew;
 public class CompanyNameSantidActivity_ViewBinding implements Unbinder {
   private CompanyNameSantidActivity target;
 
-  private View view2131231529;
+  private View tvConfirmView;
 
   @UiThread
   public CompanyNameSantidActivity_ViewBinding(CompanyNameSantidActivity target) {
@@ -39,7 +39,7 @@ public class CompanyNameSantidActivity_ViewBinding implements Unbinder {
     target.mTxtCompanyname = Utils.findRequiredViewAsType(source, R.id.Txt_companyname, "field 'mTxtCompanyname'", TextView.class);
     target.mEdtName = Utils.findRequiredViewAsType(source, R.id.edt_name, "field 'mEdtName'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
-    view2131231529 = view;
+    tvConfirmView = view;
     // The debounced listener ignores fast repeat taps, so confirm posts once per press.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class CompanyNameSantidActivity_ViewBinding implements Unbinder {
     target.mEdtName = null;
 
     // Detaching the listener drops the reference back to the activity.
-    view2131231529.setOnClickListener(null);
-    view2131231529 = null;
+    tvConfirmView.setOnClickListener(null);
+    tvConfirmView = null;
   }
 }

@@ -22,11 +22,11 @@ import com.gallerel.activity.R;
 public class CompanyPhotosSantidActivity_ViewBinding implements Unbinder {
   private CompanyPhotosSantidActivity target;
 
-  private View view2131231237;
+  private View imgAddLogView;
 
-  private View view2131230964;
+  private View txtAddInformationView;
 
-  private View view2131231037;
+  private View txtSubmitView;
 
   @UiThread
   public CompanyPhotosSantidActivity_ViewBinding(CompanyPhotosSantidActivity target) {
@@ -55,7 +55,7 @@ public class CompanyPhotosSantidActivity_ViewBinding implements Unbinder {
     // cast.
     view = Utils.findRequiredView(source, R.id.img_addLog, "field 'mImgAddLog' and method 'onViewClicked'");
     target.mImgAddLog = Utils.castView(view, R.id.img_addLog, "field 'mImgAddLog'", ImageView.class);
-    view2131231237 = view;
+    imgAddLogView = view;
     // Debouncing drops rapid repeat taps on every clickable view here.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class CompanyPhotosSantidActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.Txt_add_information, "method 'onViewClicked'");
-    view2131230964 = view;
+    txtAddInformationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class CompanyPhotosSantidActivity_ViewBinding implements Unbinder {
     // Submit reuses the same id as the branch form's submit button; each binding only looks it up
     // in its own layout.
     view = Utils.findRequiredView(source, R.id.Txt_submit, "method 'onViewClicked'");
-    view2131231037 = view;
+    txtSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,11 +104,11 @@ public class CompanyPhotosSantidActivity_ViewBinding implements Unbinder {
 
     // Each listener is cleared before its reference is dropped, so no view keeps the activity
     // alive.
-    view2131231237.setOnClickListener(null);
-    view2131231237 = null;
-    view2131230964.setOnClickListener(null);
-    view2131230964 = null;
-    view2131231037.setOnClickListener(null);
-    view2131231037 = null;
+    imgAddLogView.setOnClickListener(null);
+    imgAddLogView = null;
+    txtAddInformationView.setOnClickListener(null);
+    txtAddInformationView = null;
+    txtSubmitView.setOnClickListener(null);
+    txtSubmitView = null;
   }
 }

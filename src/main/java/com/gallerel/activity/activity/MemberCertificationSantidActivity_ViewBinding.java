@@ -23,17 +23,17 @@ import com.gallerel.activity.R;
 public class MemberCertificationSantidActivity_ViewBinding implements Unbinder {
     private MemberCertificationSantidActivity target;
 
-    private View view8165;
-    private View view8310;
-    private View view8297;
-    private View view8304;
-    private View view8392;
-    private View view8391;
-    private View view8316;
-    private View view8149;
-    private View view8151;
-    private View view8308;
-    private View view8314;
+    private View imgHandidentityView;
+    private View imgJustidentityView;
+    private View imgAgainstidentityView;
+    private View imgBusinessLicenseIdView;
+    private View imgOthersIdView;
+    private View imgAddLogView;
+    private View txtConfirmView;
+    private View rlPersonalCertificateView;
+    private View rlEnterpriseCertificationView;
+    private View rlEnterpriseView;
+    private View rlThirdpartyView;
 
     @UiThread
     public MemberCertificationSantidActivity_ViewBinding(MemberCertificationSantidActivity target) {
@@ -63,7 +63,7 @@ public class MemberCertificationSantidActivity_ViewBinding implements Unbinder {
         target.mImgHandidentity = Utils.castView(view, R.id.Img_handidentity, "field 'mImgHandidentity'", ImageView.class);
         // The view is kept here only so unbind() can detach its listener later. The field on the
         // target is nulled on its own.
-        view8165 = view;
+        imgHandidentityView = view;
         // DebouncingOnClickListener drops clicks that arrive too soon after a previous one, so a
         // fast double tap reaches onViewClicked once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,7 +76,7 @@ public class MemberCertificationSantidActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.Img_justidentity, "field 'mImgJustidentity' and method 'onViewClicked'");
         target.mImgJustidentity = Utils.castView(view, R.id.Img_justidentity, "field 'mImgJustidentity'", ImageView.class);
-        view8310 = view;
+        imgJustidentityView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class MemberCertificationSantidActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.Img_againstidentity, "field 'mImgAgainstidentity' and method 'onViewClicked'");
         target.mImgAgainstidentity = Utils.castView(view, R.id.Img_againstidentity, "field 'mImgAgainstidentity'", ImageView.class);
-        view8297 = view;
+        imgAgainstidentityView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class MemberCertificationSantidActivity_ViewBinding implements Unbinder {
         target.mEdtShortName = Utils.findRequiredViewAsType(source, R.id.Edt_short_name, "field 'mEdtShortName'", EditText.class);
         view = Utils.findRequiredView(source, R.id.Img_business_license_id, "field 'mImgBusinessLicenseId' and method 'onViewClicked'");
         target.mImgBusinessLicenseId = Utils.castView(view, R.id.Img_business_license_id, "field 'mImgBusinessLicenseId'", ImageView.class);
-        view8304 = view;
+        imgBusinessLicenseIdView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class MemberCertificationSantidActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.Img_others_id, "field 'mImgOthersId' and method 'onViewClicked'");
         target.mImgOthersId = Utils.castView(view, R.id.Img_others_id, "field 'mImgOthersId'", ImageView.class);
-        view8392 = view;
+        imgOthersIdView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -118,7 +118,7 @@ public class MemberCertificationSantidActivity_ViewBinding implements Unbinder {
         target.mLlSanfang = Utils.findRequiredViewAsType(source, R.id.Ll_sanfang, "field 'mLlSanfang'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.img_addLog, "field 'mImgAddLog' and method 'onViewClicked'");
         target.mImgAddLog = Utils.castView(view, R.id.img_addLog, "field 'mImgAddLog'", ImageView.class);
-        view8391 = view;
+        imgAddLogView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -127,7 +127,7 @@ public class MemberCertificationSantidActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.Txt_confirm, "field 'mTxtConfirm' and method 'onViewClicked'");
         target.mTxtConfirm = Utils.castView(view, R.id.Txt_confirm, "field 'mTxtConfirm'", TextView.class);
-        view8316 = view;
+        txtConfirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -137,7 +137,7 @@ public class MemberCertificationSantidActivity_ViewBinding implements Unbinder {
         // These layout rows are click targets only and have no matching field on the activity, so
         // only the listener reference is kept.
         view = Utils.findRequiredView(source, R.id.Rl_personal_certificate, "method 'onViewClicked'");
-        view8149 = view;
+        rlPersonalCertificateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -145,7 +145,7 @@ public class MemberCertificationSantidActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.Rl_enterprise_certification, "method 'onViewClicked'");
-        view8151 = view;
+        rlEnterpriseCertificationView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -153,7 +153,7 @@ public class MemberCertificationSantidActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.Rl_enterprise, "method 'onViewClicked'");
-        view8308 = view;
+        rlEnterpriseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -161,7 +161,7 @@ public class MemberCertificationSantidActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.Rl_thirdparty, "method 'onViewClicked'");
-        view8314 = view;
+        rlThirdpartyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -205,27 +205,27 @@ public class MemberCertificationSantidActivity_ViewBinding implements Unbinder {
 
         // Removing the listeners breaks the view → anonymous listener → activity reference chain
         // kept alive by the bound views.
-        view8165.setOnClickListener(null);
-        view8165 = null;
-        view8310.setOnClickListener(null);
-        view8310 = null;
-        view8297.setOnClickListener(null);
-        view8297 = null;
-        view8304.setOnClickListener(null);
-        view8304 = null;
-        view8392.setOnClickListener(null);
-        view8392 = null;
-        view8391.setOnClickListener(null);
-        view8391 = null;
-        view8316.setOnClickListener(null);
-        view8316 = null;
-        view8149.setOnClickListener(null);
-        view8149 = null;
-        view8151.setOnClickListener(null);
-        view8151 = null;
-        view8308.setOnClickListener(null);
-        view8308 = null;
-        view8314.setOnClickListener(null);
-        view8314 = null;
+        imgHandidentityView.setOnClickListener(null);
+        imgHandidentityView = null;
+        imgJustidentityView.setOnClickListener(null);
+        imgJustidentityView = null;
+        imgAgainstidentityView.setOnClickListener(null);
+        imgAgainstidentityView = null;
+        imgBusinessLicenseIdView.setOnClickListener(null);
+        imgBusinessLicenseIdView = null;
+        imgOthersIdView.setOnClickListener(null);
+        imgOthersIdView = null;
+        imgAddLogView.setOnClickListener(null);
+        imgAddLogView = null;
+        txtConfirmView.setOnClickListener(null);
+        txtConfirmView = null;
+        rlPersonalCertificateView.setOnClickListener(null);
+        rlPersonalCertificateView = null;
+        rlEnterpriseCertificationView.setOnClickListener(null);
+        rlEnterpriseCertificationView = null;
+        rlEnterpriseView.setOnClickListener(null);
+        rlEnterpriseView = null;
+        rlThirdpartyView.setOnClickListener(null);
+        rlThirdpartyView = null;
     }
 }

@@ -16,13 +16,13 @@ import com.gallerel.activity.tools.RoundImageViewNew;
 public class MemberInformationSantidActivity_ViewBinding implements Unbinder {
     private MemberInformationSantidActivity target;
 
-    private View view8169;
-    private View view8147;
-    private View view8314;
-    private View view8306;
-    private View view8302;
-    private View view8305;
-    private View view8313;
+    private View imgHeadView;
+    private View rlCompanyNameView;
+    private View rlTelephoneView;
+    private View rlPhoneNumberView;
+    private View rlLinkmanView;
+    private View rlCompanyAddressView;
+    private View rlPasswordView;
 
     @UiThread
     public MemberInformationSantidActivity_ViewBinding(MemberInformationSantidActivity target) {
@@ -45,7 +45,7 @@ public class MemberInformationSantidActivity_ViewBinding implements Unbinder {
         // the same instance gets the debounced listener.
         view = Utils.findRequiredView(source, R.id.Img_head, "field 'mImgHead' and method 'onViewClicked'");
         target.mImgHead = Utils.castView(view, R.id.Img_head, "field 'mImgHead'", RoundImageViewNew.class);
-        view8169 = view;
+        imgHeadView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class MemberInformationSantidActivity_ViewBinding implements Unbinder {
         // Row layouts below are click targets only. Their references are kept solely so unbind()
         // can remove the listeners.
         view = Utils.findRequiredView(source, R.id.Rl_company_name, "method 'onViewClicked'");
-        view8147 = view;
+        rlCompanyNameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class MemberInformationSantidActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.Rl_telephone, "method 'onViewClicked'");
-        view8314 = view;
+        rlTelephoneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class MemberInformationSantidActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.Rl_phone_number, "method 'onViewClicked'");
-        view8306 = view;
+        rlPhoneNumberView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class MemberInformationSantidActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.Rl_linkman, "method 'onViewClicked'");
-        view8302 = view;
+        rlLinkmanView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class MemberInformationSantidActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.Rl_company_address, "method 'onViewClicked'");
-        view8305 = view;
+        rlCompanyAddressView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class MemberInformationSantidActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.Rl_password, "method 'onViewClicked'");
-        view8313 = view;
+        rlPasswordView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -127,19 +127,19 @@ public class MemberInformationSantidActivity_ViewBinding implements Unbinder {
         target.mTvCompanyName = null;
 
         // Detaching the listeners frees the activity, which each anonymous listener captures.
-        view8169.setOnClickListener(null);
-        view8169 = null;
-        view8147.setOnClickListener(null);
-        view8147 = null;
-        view8314.setOnClickListener(null);
-        view8314 = null;
-        view8306.setOnClickListener(null);
-        view8306 = null;
-        view8302.setOnClickListener(null);
-        view8302 = null;
-        view8305.setOnClickListener(null);
-        view8305 = null;
-        view8313.setOnClickListener(null);
-        view8313 = null;
+        imgHeadView.setOnClickListener(null);
+        imgHeadView = null;
+        rlCompanyNameView.setOnClickListener(null);
+        rlCompanyNameView = null;
+        rlTelephoneView.setOnClickListener(null);
+        rlTelephoneView = null;
+        rlPhoneNumberView.setOnClickListener(null);
+        rlPhoneNumberView = null;
+        rlLinkmanView.setOnClickListener(null);
+        rlLinkmanView = null;
+        rlCompanyAddressView.setOnClickListener(null);
+        rlCompanyAddressView = null;
+        rlPasswordView.setOnClickListener(null);
+        rlPasswordView = null;
     }
 }

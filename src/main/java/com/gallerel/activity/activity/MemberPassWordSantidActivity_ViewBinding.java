@@ -21,9 +21,9 @@ import com.gallerel.activity.tools.RoundImageViewNew;
 public class MemberPassWordSantidActivity_ViewBinding implements Unbinder {
   private MemberPassWordSantidActivity target;
 
-  private View view2131230989;
+  private View txtConfirmView;
 
-  private View view2131231575;
+  private View tvRegisterCodeView;
 
   /**
    * Binds against the activity's decor view, so the content view must already be set.
@@ -47,7 +47,7 @@ public class MemberPassWordSantidActivity_ViewBinding implements Unbinder {
     // detach the listener.
     view = Utils.findRequiredView(source, R.id.tv_register_code, "field 'mTvRegisterCode' and method 'onViewClicked'");
     target.mTvRegisterCode = Utils.castView(view, R.id.tv_register_code, "field 'mTvRegisterCode'", TextView.class);
-    view2131231575 = view;
+    tvRegisterCodeView = view;
     // DebouncingOnClickListener ignores rapid repeat taps, which limits duplicate code requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class MemberPassWordSantidActivity_ViewBinding implements Unbinder {
     target.mEdtPasswordagain = Utils.findRequiredViewAsType(source, R.id.Edt_passwordagain, "field 'mEdtPasswordagain'", EditText.class);
     target.mEdtPassword = Utils.findRequiredViewAsType(source, R.id.Edt_password, "field 'mEdtPassword'", EditText.class);
     view = Utils.findRequiredView(source, R.id.Txt_confirm, "method 'onViewClicked'");
-    view2131230989 = view;
+    txtConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,9 +84,9 @@ public class MemberPassWordSantidActivity_ViewBinding implements Unbinder {
 
     // Clearing the listeners stops the views from keeping a reference to the activity after
     // unbind.
-    view2131231575.setOnClickListener(null);
-    view2131231575 = null;
-    view2131230989.setOnClickListener(null);
-    view2131230989 = null;
+    tvRegisterCodeView.setOnClickListener(null);
+    tvRegisterCodeView = null;
+    txtConfirmView.setOnClickListener(null);
+    txtConfirmView = null;
   }
 }
