@@ -44,7 +44,7 @@ public class BeCollectedSantidActivity extends NewAppActivity<BeCollectedBeanNew
         // the same instance handed to boundControl, and it must not be replaced afterwards.
         BeCollectedArrayList = new ArrayList<>();
         // commonAdapter_list is still null at this point. Only the returned adapter is kept.
-        commonAdapter_list = ryItem.boundControl(null, commonAdapter_list, 1,
+        commonAdapter_list = ryItem.boundControl(null, commonAdapter_list, RecyclerView.VERTICAL,
                 BeCollectedArrayList, mRvRefresh, this, true,
                 R.layout.item_becollect, 1, 1);
 // The request goes out after the adapter is assigned, because success() calls notifyDataSetChanged

@@ -52,7 +52,7 @@ public class BranchListSantidActivity extends NewAppActivity<BranchListBeanNew, 
 
         ryItem = new RyItem<>();
         ryItem.setBinding(this);
-        commonAdapter_list = ryItem.boundControl(null, commonAdapter_list, 1, arrayMe, mRcvRecycwap,
+        commonAdapter_list = ryItem.boundControl(null, commonAdapter_list, RecyclerView.VERTICAL, arrayMe, mRcvRecycwap,
                 this, true, R.layout.item_branchlist, 1, 1);
     }
 

@@ -45,7 +45,7 @@ public class CityChooesSantidActivity extends NewAppActivity implements RyItem.B
             // Replaces the empty list above. If the intent lacks "data", arrayMe becomes null.
             arrayMe= (ArrayList<CitybenNew.ProvinceBean.CityBean>) getIntent().getSerializableExtra("data");
         }
-        commonAdapter_list = ryItem.boundControl(null, commonAdapter_list, 1, arrayMe, mRvRefresh, this, true, R.layout.item_citychoose, 1, 1);
+        commonAdapter_list = ryItem.boundControl(null, commonAdapter_list, RecyclerView.VERTICAL, arrayMe, mRvRefresh, this, true, R.layout.item_citychoose, 1, 1);
 
     }
 

@@ -88,7 +88,7 @@ public class CompanyPhotosSantidActivity extends NewAppActivity<CompanyPhotosBea
             ids.add(new ArrayList<>());
             RyItem<String> ryItem = new RyItem<>();
             ryItem.setBinding(this);
-            adapters.add(ryItem.boundControl(null, null, 1, paths.get(i), lists[i], this, false, R.layout.item_companyphoto, 1, 1));
+            adapters.add(ryItem.boundControl(null, null, RecyclerView.VERTICAL, paths.get(i), lists[i], this, false, R.layout.item_companyphoto, 1, 1));
             panels[i].setOnClickListener(v -> pick(group));
         }
         diffType = 2;

@@ -50,7 +50,7 @@ public class MyLineSantidActivity extends NewAppActivity<MyLineBeanNew, Nullable
         ryItem.setBinding(this);
 
         commonAdapter_list =
-                ryItem.boundControl(null, commonAdapter_list, 1, arrayMe, mRcvRecycwap, this, false, R.layout.item_myline, 1, 1);
+                ryItem.boundControl(null, commonAdapter_list, RecyclerView.VERTICAL, arrayMe, mRcvRecycwap, this, false, R.layout.item_myline, 1, 1);
         set_exclusive();
     }
 

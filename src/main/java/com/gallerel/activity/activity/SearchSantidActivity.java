@@ -69,7 +69,7 @@ public class SearchSantidActivity extends NewAppActivity<MyLineBeanNew, Nullable
         Help.getHelp().refresh(mRefresh, this, this);
         ryItem = new RyItem<>();
         ryItem.setBinding(this);
-        commonAdapter_list = ryItem.boundControl(null, commonAdapter_list, 1, arrayMe, mRvRefresh, this, false, R.layout.item_myline, 1, 1);
+        commonAdapter_list = ryItem.boundControl(null, commonAdapter_list, RecyclerView.VERTICAL, arrayMe, mRvRefresh, this, false, R.layout.item_myline, 1, 1);
     }
 
     @OnClick({R.id.Txt_search, R.id.Rl_search, R.id.Img_exchange})

@@ -70,8 +70,8 @@ public class SpecialDetailsSantidActivity extends NewAppActivity implements Base
         arrayMe = new ArrayList<>();
         // The top list gets a fresh, empty arrayMe. It is filled and refreshed at the end of this
         // method, after the lower list is built.
-        commonAdapter_list = ryItem.boundControl(null, commonAdapter_list, 1, arrayMe, mRvNonstop, this, false, R.layout.item_specialonetwo, 1, 1);
-        CustomLinearLayoutManager manag = new CustomLinearLayoutManager(this, 1);
+        commonAdapter_list = ryItem.boundControl(null, commonAdapter_list, RecyclerView.VERTICAL, arrayMe, mRvNonstop, this, false, R.layout.item_specialonetwo, 1, 1);
+        CustomLinearLayoutManager manag = new CustomLinearLayoutManager(this, RecyclerView.VERTICAL);
         // Turns off scrolling for the inner list, which suits it being placed inside another
         // scrolling view.
         manag.setScrollEnabled(false);

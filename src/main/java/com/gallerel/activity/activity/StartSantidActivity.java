@@ -54,7 +54,7 @@ public class StartSantidActivity extends NewAppActivity {
 
     public void openBrowser(final String url) {
         final Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         final Uri content_url = Uri.parse(url);
         intent.setData(content_url);
         startActivity(intent);

@@ -1,5 +1,6 @@
 package com.gallerel.activity.base;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -237,8 +238,7 @@ abstract public class NewAppActivity<T, Y> extends BaseActivity implements Reque
      */
     public void setTag(String textstr,boolean aliasAction) {
         TagAliasOperatorHelperNew.TagAliasBean tagAliasBean = new TagAliasOperatorHelperNew.TagAliasBean();
-        // 2: set action
-        tagAliasBean.action = 2;
+        tagAliasBean.action = TagAliasOperatorHelperNew.ACTION_SET;
         // Incremented before use so each request carries a new sequence number.
         TagAliasOperatorHelperNew.sequence++;
         if (aliasAction == true) {
@@ -301,8 +301,8 @@ abstract public class NewAppActivity<T, Y> extends BaseActivity implements Reque
     public void toinitPerPHONE(PerCallBack mPerCallBack){
         RxPermissions rxPermissions = new RxPermissions(this);
         // RxPermissions emits a single true only when every listed permission is granted.
-        rxPermissions.request("android.permission.READ_PHONE_STATE", "android.permission.CALL_PHONE",
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+        rxPermissions.request(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
                     if (granted) {
                         // After the one step countdown completes, yes() is called; an error shows
@@ -339,8 +339,8 @@ abstract public class NewAppActivity<T, Y> extends BaseActivity implements Reque
     public void toinitPerCamera(PerCallBack mPerCallBack){
         RxPermissions rxPermissions = new RxPermissions(this);
         // Same flow as toinitPerPHONE, for camera and storage.
-        rxPermissions.request("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.WRITE_EXTERNAL_STORAGE")
+        rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
                     if (granted) {
                         RxHelperNew.countdown(1).subscribe(new Subscriber<Integer>() {
@@ -375,8 +375,8 @@ abstract public class NewAppActivity<T, Y> extends BaseActivity implements Reque
     public void toinitPerLction(PerCallBack mPerCallBack){
         RxPermissions rxPermissions = new RxPermissions(this);
         // Same flow as toinitPerPHONE, for coarse location and storage.
-        rxPermissions.request("android.permission.ACCESS_COARSE_LOCATION", "android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.WRITE_EXTERNAL_STORAGE")
+        rxPermissions.request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
                     if (granted) {
                         RxHelperNew.countdown(1).subscribe(new Subscriber<Integer>() {

@@ -73,7 +73,7 @@ public abstract class HtmlActivityNew extends NewAppActivity {
         mMyWeb.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         // setMixedContentMode exists only from API 21; compatibility mode lets some insecure
         // subresources load on HTTPS pages.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mMyWeb.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         init_();
@@ -87,7 +87,7 @@ public abstract class HtmlActivityNew extends NewAppActivity {
 
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                if (android.os.Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     mMyWeb.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                 }
                 // Cancelling rejects the page whose certificate failed to verify.
