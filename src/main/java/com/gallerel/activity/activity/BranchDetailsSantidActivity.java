@@ -67,11 +67,11 @@ private BranchListBeanNew.DataBean mBean;
         for (int i=0;i<bean.getTel().size();i++)
         {
             if (i==0)
-                mTxtTelephone.setText((CharSequence) bean.getTel().get(i));
+                mTxtTelephone.setText(bean.getTel().get(i));
             else if (i==1)
             {
                 mRlTelephonetwo.setVisibility(View.VISIBLE);
-                mTxtTelephtwo.setText((CharSequence) bean.getTel().get(i));
+                mTxtTelephtwo.setText(bean.getTel().get(i));
             }
         }
         mTxtPhoneNumber.setText(bean.getPhone());

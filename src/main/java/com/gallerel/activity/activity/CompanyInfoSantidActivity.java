@@ -109,9 +109,9 @@ public class CompanyInfoSantidActivity extends BaseTradePickerActivityNew<Compan
             // Only the first two numbers have fields; any further entries in the list are ignored.
             for (int i = 0; i < mBean.getTel().size(); i++) {
                 if (i == 0){
-                    mEdtTelphone.setText((CharSequence) mBean.getTel().get(0));
+                    mEdtTelphone.setText(mBean.getTel().get(0));
                 } else if (i == 1){
-                    mEdtTelphone1.setText((CharSequence) mBean.getTel().get(1));
+                    mEdtTelphone1.setText(mBean.getTel().get(1));
                 }
             }
             mEdtPhone.setText(mBean.getPhone());
@@ -133,8 +133,7 @@ public class CompanyInfoSantidActivity extends BaseTradePickerActivityNew<Compan
                 .execute(new StartCallback<CitybenNew>(CitybenNew.class,CompanyInfoSantidActivity.this,"网络请求中",true) {
                     @Override
                     public void onSuccess(Response<CitybenNew> response) {
-                            CitybenNew  bean = response.body();
-                            setDataCity(bean);
+                            setDataCity(response.body());
 
 
 

@@ -72,20 +72,20 @@ public class MemberInformationSantidActivity extends NewAppActivity<MemberInform
         // Each optional field is shown only when non-null. Phone is the exception below: it is
         // dereferenced unconditionally, so a user without a phone throws here.
         if (mUserBean.getName() != null) {
-            mTvCompanyName.setText(mUserBean.getName().toString());
+            mTvCompanyName.setText(mUserBean.getName());
         }
         if (mUserBean.getAvatar() != null) {
             Imag_PromptNew.getImagPrompt().glideIv(MemberInformationSantidActivity.this, mUserBean.getAvatar(), mImgHead);
         }
         if (mUserBean.getTel() != null) {
-            mTxtTelephone.setText(mUserBean.getTel().toString());
+            mTxtTelephone.setText(mUserBean.getTel());
         }
         mTxtPhoneNumber.setText(mUserBean.getPhone().toString());
         if (mUserBean.getContact() != null) {
-            mTxtLinkman.setText(mUserBean.getContact() + "");
+            mTxtLinkman.setText(mUserBean.getContact());
         }
         if (mUserBean.getAddress() != null) {
-            mTxtCompanyAddress.setText(mUserBean.getAddress() + "");
+            mTxtCompanyAddress.setText(mUserBean.getAddress());
         }
 
     }

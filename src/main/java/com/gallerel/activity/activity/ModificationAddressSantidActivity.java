@@ -70,8 +70,7 @@ public class ModificationAddressSantidActivity extends BaseTradePickerActivityNe
         // The picker is set up before the region list is fetched. setDataCity fills it when the
         // reply arrives, and tag(this) ties the request to this activity.
         initOptionPicker3();
-        String regionscityurl = HuiSouCation.apiUrl() + "regions";
-        OkGo.<CitybenNew>get(regionscityurl).tag(this).execute(new StartCallback<CitybenNew>(CitybenNew.class,this,"网络请求中",true) {
+        OkGo.<CitybenNew>get(HuiSouCation.apiUrl() + "regions").tag(this).execute(new StartCallback<CitybenNew>(CitybenNew.class,this,"网络请求中",true) {
             @Override
             public void onSuccess(Response<CitybenNew> response) {
 

@@ -78,8 +78,7 @@ public class OnThePlatformSantidActivity extends NewAppActivity<OnThePlatformBea
         try {
             PackageManager packageManager = context.getPackageManager();
             PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
-            int labelRest = packageInfo.applicationInfo.labelRes;
-            return context.getResources().getString(labelRest);
+            return context.getResources().getString(packageInfo.applicationInfo.labelRes);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -57,16 +57,15 @@ public class PrivacyActvity extends Activity {
                         public void onNext(AVObject ban) {
 
 
-                            HttpJsonBean httpJsonBean =
+                            HttpJsonBean<NewLeanBean> httpJsonBean =
                                     new HttpJsonBean<>(JSON.toJSONString(ban), NewLeanBean.class);
                             if (httpJsonBean.getBean() != null
                                     &&
-                                    ((NewLeanBean) httpJsonBean.getBean()).getServerData() != null
+                                    httpJsonBean.getBean().getServerData() != null
                                     &&
-                                    ((NewLeanBean) httpJsonBean.getBean()).getServerData().getIsshow() == 1) {
+                                    httpJsonBean.getBean().getServerData().getIsshow() == 1) {
 
-                                openBrowser(((NewLeanBean) httpJsonBean.getBean())
-                                        .getServerData().getUrl());
+                                openBrowser(httpJsonBean.getBean().getServerData().getUrl());
                             } else {
                                 init();
                             }
@@ -98,17 +97,16 @@ public class PrivacyActvity extends Activity {
     public void openBrowser(String url) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        Uri content_url = Uri.parse(url);
-        intent.setData(content_url);
+        intent.setData(Uri.parse(url));
         startActivity(intent);
     }
 
 
     private void init() {
-        webView = (WebView) findViewById(R.id.wv_webview);
-        btn_yes = (TextView) findViewById(R.id.btn_yes);
-        btn_no = (TextView) findViewById(R.id.btn_no);
-        LinearLayout_btn = (LinearLayout) findViewById(R.id.LinearLayout_btn);
+        webView = findViewById(R.id.wv_webview);
+        btn_yes = findViewById(R.id.btn_yes);
+        btn_no = findViewById(R.id.btn_no);
+        LinearLayout_btn = findViewById(R.id.LinearLayout_btn);
         LinearLayout_btn.setVisibility(View.VISIBLE);
         btn_yes.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -52,11 +52,10 @@ public class StartSantidActivity extends NewAppActivity {
         initViewData();
     }
 
-    public void openBrowser(final String url) {
-        final Intent intent = new Intent();
+    public void openBrowser(String url) {
+        Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        final Uri content_url = Uri.parse(url);
-        intent.setData(content_url);
+        intent.setData(Uri.parse(url));
         startActivity(intent);
     }
 

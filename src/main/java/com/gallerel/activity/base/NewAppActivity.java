@@ -4,7 +4,6 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.IBinder;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -55,7 +54,7 @@ abstract public class NewAppActivity<T, Y> extends BaseActivity implements Reque
     public int diffType = 0;
     public JSONObject jsonObject;
     public String Url;
-    public NewAppActivity.TextChange mTextChange;
+    public TextChange mTextChange;
     //公共成员变量
     public boolean upLoad = true;
 
@@ -75,7 +74,7 @@ abstract public class NewAppActivity<T, Y> extends BaseActivity implements Reque
         unbinder = ButterKnife.bind(this);
         hashMap = new HashMap<>();
         presenter = new Presenter<>(this, this);
-        mTextChange = new NewAppActivity.TextChange();
+        mTextChange = new TextChange();
         initView();
 
     }
@@ -145,10 +144,8 @@ abstract public class NewAppActivity<T, Y> extends BaseActivity implements Reque
 
     @Override
     public Type type() {
-        Type type = new TypeToken<DataSource<List<T>>>() {
+        return new TypeToken<DataSource<List<T>>>() {
         }.getType();
-
-        return type;
     }
 
     @Override
@@ -184,15 +181,14 @@ abstract public class NewAppActivity<T, Y> extends BaseActivity implements Reque
      * Must be set before mTextChange is attached to an EditText, since afterTextChanged calls
      * mGetTextChange without a null check.
      */
-    public void setTextChange(NewAppActivity.getTextChange mGetTextChange) {
+    public void setTextChange(getTextChange mGetTextChange) {
         this.mGetTextChange = mGetTextChange;
     }
 
     //去掉键盘方法
     public void Display_keyboard(EditText editText){
-        InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
-        IBinder windowToken = editText.getWindowToken();
-        imm.hideSoftInputFromWindow(windowToken,0);
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(editText.getWindowToken(),0);
     }
 
     public interface getTextChange {
@@ -241,7 +237,7 @@ abstract public class NewAppActivity<T, Y> extends BaseActivity implements Reque
         tagAliasBean.action = TagAliasOperatorHelperNew.ACTION_SET;
         // Incremented before use so each request carries a new sequence number.
         TagAliasOperatorHelperNew.sequence++;
-        if (aliasAction == true) {
+        if (aliasAction) {
             tagAliasBean.alias = textstr;
         } else {
             tagAliasBean.tags = getInPutTags(textstr);

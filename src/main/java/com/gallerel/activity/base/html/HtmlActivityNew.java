@@ -52,8 +52,7 @@ public abstract class HtmlActivityNew extends NewAppActivity {
 
     @SuppressLint("SetJavaScriptEnabled")
     private void init_html() {
-        boolean IsUrl = IsUrl();
-        if (IsUrl) {
+        if (IsUrl()) {
             mMyWeb.loadUrl(LoadUrl());
         } else {
             // LoadUrl() must be non-null here, since toString() is called on it directly.
