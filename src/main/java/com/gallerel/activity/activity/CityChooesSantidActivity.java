@@ -70,15 +70,15 @@ public class CityChooesSantidActivity extends NewAppActivity implements RyItem.B
         // The code is stored as a string under "CityCode".
         SharedUtil.saveString("CityCode",arrayMe.get(position).getCode()+"");
         // Name without the trailing "市" part, if present
-        String aa = arrayMe.get(position).getName().contains("市") ? arrayMe.get(position).getName().substring(0,arrayMe.get(position).getName().indexOf("市")) : arrayMe.get(position).getName();
+        String cityName = arrayMe.get(position).getName().contains("市") ? arrayMe.get(position).getName().substring(0,arrayMe.get(position).getName().indexOf("市")) : arrayMe.get(position).getName();
         // The name is cut at the first 市. For example, "AB市" becomes "AB", and "A市B" becomes "A".
-        EventBus.getDefault().post(new BaseEventBenNew("DistrictChooes",aa,arrayMe.get(position).getCode()));
+        EventBus.getDefault().post(new BaseEventBenNew("DistrictChooes",cityName,arrayMe.get(position).getCode()));
 
        finish();
 
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void enevt(BaseEventBenNew bebn)
+    public void event(BaseEventBenNew bebn)
     {
         // Every open chooser closes on a "DistrictChooes" event, including the one that posted it.
         if (bebn.type.equals("DistrictChooes"))

@@ -147,7 +147,7 @@ public class CompanyInfoSantidActivity extends BaseTradePickerActivityNew<Compan
             case R.id.Rl_choose_address:
                 // Passes the address field to the keyboard helper before the picker opens, so the
                 // picker is not covered by the input.
-                Display_keyboard(mEdtCompanyAddress);
+                hideKeyboard(mEdtCompanyAddress);
                 setOptionsthere("");
                 SetDatathere(new setDatathere() {
 

@@ -141,10 +141,10 @@ public class MemberPassWordSantidActivity extends NewAppActivity<LandBean,Nullab
      * Only the code request returns a key, so the key is read only when diffType is 0.
      */
     @Override
-    public void success(LandBean lzcbn) {
-        super.success(lzcbn);
+    public void success(LandBean lb) {
+        super.success(lb);
         if (diffType == 0) {
-            key = lzcbn.getKey();
+            key = lb.getKey();
         }
     }
 
@@ -172,8 +172,8 @@ public class MemberPassWordSantidActivity extends NewAppActivity<LandBean,Nullab
     }
 
     @Override
-    public void fail(LandBean lzcbn) {
-        super.fail(lzcbn);
-          Toast.makeText(this, lzcbn.getMessage(), Toast.LENGTH_SHORT).show();
+    public void fail(LandBean lb) {
+        super.fail(lb);
+          Toast.makeText(this, lb.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -44,9 +44,9 @@ public class ModificationAddressSantidActivity extends BaseTradePickerActivityNe
      * Codes of the chosen province, city and district. They stay 0 until a choice is made, and 0
      * is sent if the user confirms without picking.
      */
-    private int mOne;
-    private int mTwo;
-    private int mThree;
+    private int mProvince;
+    private int mCity;
+    private int mDistrict;
     @Override
     protected int provideContentViewId() {
         return R.layout.activity_modificationaddress;
@@ -89,11 +89,11 @@ public class ModificationAddressSantidActivity extends BaseTradePickerActivityNe
                 // sends.
                 SetDatathere(new setDatathere() {
                     @Override
-                    public void setData(String stringone, int mOne, String stringTwo, int mTwo, String stringThree,int mThree) {
-                        mTxtCompanyAddress.setText(stringone+stringTwo+stringThree);
-                        ModificationAddressSantidActivity.this.mOne=mOne;
-                        ModificationAddressSantidActivity.this.mTwo=mTwo;
-                        ModificationAddressSantidActivity.this.mThree=mThree;
+                    public void setData(String provinceName, int provinceCode, String cityName, int cityCode, String districtName, int districtCode) {
+                        mTxtCompanyAddress.setText(provinceName+cityName+districtName);
+                        mProvince=provinceCode;
+                        mCity=cityCode;
+                        mDistrict=districtCode;
                     }
                 });
                 break;
@@ -106,9 +106,9 @@ public class ModificationAddressSantidActivity extends BaseTradePickerActivityNe
                     Url = "user";
                     diffType = 1;
                     // The codes are sent as strings, for example 0 becomes "0".
-                    hashMap.put("province", "" + mOne);
-                    hashMap.put("city", "" + mTwo);
-                    hashMap.put("district", "" + mThree);
+                    hashMap.put("province", "" + mProvince);
+                    hashMap.put("city", "" + mCity);
+                    hashMap.put("district", "" + mDistrict);
                     hashMap.put("address", mEdtName.getText().toString());
                     presenter.request();
                 }

@@ -54,11 +54,11 @@ public class PrivacyActvity extends Activity {
                         }
 
                         @Override
-                        public void onNext(AVObject ban) {
+                        public void onNext(AVObject avObject) {
 
 
                             HttpJsonBean<NewLeanBean> httpJsonBean =
-                                    new HttpJsonBean<>(JSON.toJSONString(ban), NewLeanBean.class);
+                                    new HttpJsonBean<>(JSON.toJSONString(avObject), NewLeanBean.class);
                             if (httpJsonBean.getBean() != null
                                     &&
                                     httpJsonBean.getBean().getServerData() != null

@@ -81,7 +81,7 @@ public class SearchSantidActivity extends NewAppActivity<MyLineBeanNew, Nullable
                 mTvFrom.setText(from);
                 mTvTo.setText(to);
                 mLlCourierto.setVisibility(View.GONE);
-                Display_keyboard(mEvDeliveryCity);
+                hideKeyboard(mEvDeliveryCity);
                 setExclusive();
                 break;
             case R.id.Rl_search:

@@ -57,8 +57,8 @@ public class SpecialDetailsSantidActivity extends NewAppActivity implements Base
         // keeps a reference to a finished activity.
         EventBus.getDefault().register(this);
         if (getIntent() != null) {
-            // setData and getSampleData read mDataBeanX without a null check, so the caller must
-            // put a non-null "Data" extra in the intent.
+            // setData and getTransferPoints read mDataBeanX without a null check, so the caller
+            // must put a non-null "Data" extra in the intent.
             mDataBeanX = (MyLineBeanNew.DataBeanX) getIntent().getSerializableExtra("Data");
         }
         setData();
@@ -71,12 +71,12 @@ public class SpecialDetailsSantidActivity extends NewAppActivity implements Base
         // The top list gets a fresh, empty arrayMe. It is filled and refreshed at the end of this
         // method, after the lower list is built.
         commonAdapter_list = ryItem.boundControl(null, commonAdapter_list, RecyclerView.VERTICAL, arrayMe, mRvNonstop, this, false, R.layout.item_specialonetwo, 1, 1);
-        CustomLinearLayoutManager manag = new CustomLinearLayoutManager(this, RecyclerView.VERTICAL);
+        CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(this, RecyclerView.VERTICAL);
         // Turns off scrolling for the inner list, which suits it being placed inside another
         // scrolling view.
-        manag.setScrollEnabled(false);
-        RcvRecycwap.setLayoutManager(manag);
-        arrayFind = getSampleData();
+        layoutManager.setScrollEnabled(false);
+        RcvRecycwap.setLayoutManager(layoutManager);
+        arrayFind = getTransferPoints();
         personalAdapter = new PersonalAdapterNew(R.layout.item_specialone, R.layout.item_specialone_title, arrayFind, this);
         personalAdapter.setOnItemClickListener(this);
         RcvRecycwap.setAdapter(personalAdapter);
@@ -86,7 +86,7 @@ public class SpecialDetailsSantidActivity extends NewAppActivity implements Base
         commonAdapter_list.notifyDataSetChanged();
     }
 
-    public List<FindBeanNew> getSampleData() {
+    public List<FindBeanNew> getTransferPoints() {
         List<FindBeanNew> res = new ArrayList<>();
         // Every transfer point gives two entries, a header and an item. For example, 3 points give
         // 6 entries in the order header, item, header, item, and so on.
@@ -104,12 +104,12 @@ public class SpecialDetailsSantidActivity extends NewAppActivity implements Base
     }
 
     @Override
-    public void onBindItemClick(View holder, ViewHolder holder1, int position, int viewType) {
+    public void onBindItemClick(View view, ViewHolder holder, int position, int viewType) {
 
     }
 
     @Override
-    public void onBindItemLongClick(View holder, ViewHolder holder1, int position, int viewType) {
+    public void onBindItemLongClick(View view, ViewHolder holder, int position, int viewType) {
 
     }
 

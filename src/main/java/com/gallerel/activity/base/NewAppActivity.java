@@ -186,7 +186,7 @@ abstract public class NewAppActivity<T, Y> extends BaseActivity implements Reque
     }
 
     //去掉键盘方法
-    public void Display_keyboard(EditText editText){
+    public void hideKeyboard(EditText editText){
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(editText.getWindowToken(),0);
     }
