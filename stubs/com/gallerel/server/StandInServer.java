@@ -285,7 +285,8 @@ public final class StandInServer {
     private JsonArray arr(String k) { if (!st.has(k)) st.add(k, new JsonArray()); return st.getAsJsonArray(k); }
     /** The path of an uploaded image id, or the path itself when it names a file that is stored here; else refused. */
     private JsonElement path(JsonElement id) {
-        if (id.getAsString().startsWith(base + "/files/") && files.containsKey(id.getAsString().substring(base.length() + 7))) return id;
+        String p = id.getAsString(), dir = base + "/files/";
+        if (p.startsWith(dir) && files.containsKey(p.substring(dir.length()))) return id;
         JsonObject i = obj("images").getAsJsonObject(id.getAsString());
         if (i == null) throw new IllegalArgumentException("图片不存在: " + id.getAsString());
         return i.get("path");

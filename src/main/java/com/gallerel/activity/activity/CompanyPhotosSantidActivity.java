@@ -174,17 +174,17 @@ public class CompanyPhotosSantidActivity extends NewAppActivity<CompanyPhotosBea
     }
 
     @Override
-    public void success(CompanyPhotosBeanNew mibn) {
-        super.success(mibn);
+    public void success(CompanyPhotosBeanNew cpbn) {
+        super.success(cpbn);
         if (diffType == 1) {
             finish();
         } else if (diffType == 2) {
-            mEdtCompanycode.setText(mibn.getCode());
-            logo = mibn.getLogo();
+            mEdtCompanycode.setText(cpbn.getCode());
+            logo = cpbn.getLogo();
             if (logo != null) {
-                Imag_PromptNew.getImagPrompt().glideIv(this, mibn.getLogo(), mImgAddLog);
+                Imag_PromptNew.getImagPrompt().glideIv(this, cpbn.getLogo(), mImgAddLog);
             }
-            List<List<String>> groups = mibn.getGroups();
+            List<List<String>> groups = cpbn.getGroups();
             for (int i = 0; i < GROUPS.length; i++) {
                 List<String> stored = groups.get(i);
                 paths.get(i).addAll(stored);
@@ -195,19 +195,19 @@ public class CompanyPhotosSantidActivity extends NewAppActivity<CompanyPhotosBea
                 }
             }
         } else if (slot < 0) {
-            logo = mibn.getId();
+            logo = cpbn.getId();
             Imag_PromptNew.getImagPrompt().glideIv(this, picturePath, mImgAddLog);
         } else {
-            ids.get(slot).add(mibn.getId());
+            ids.get(slot).add(cpbn.getId());
             paths.get(slot).add(picturePath);
             adapters.get(slot).notifyDataSetChanged();
         }
     }
 
     @Override
-    public void fail(CompanyPhotosBeanNew mibn) {
-        super.fail(mibn);
-        Toast.makeText(this, mibn.getMessage(), Toast.LENGTH_SHORT).show();
+    public void fail(CompanyPhotosBeanNew cpbn) {
+        super.fail(cpbn);
+        Toast.makeText(this, cpbn.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -73,7 +73,7 @@ public class MemberPassWordSantidActivity extends NewAppActivity<LandBean,Nullab
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.Txt_confirm:
-                if(StringUtils.isSpace(mEdtPhone.getText().toString().trim()) || mEdtPhone.getText().toString().trim().length()!=11){
+                if(mEdtPhone.getText().toString().trim().length()!=11){
                     if(mEdtPhone.getText().toString().trim().length()!=11){
                         Toast.makeText(this, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
                     }
